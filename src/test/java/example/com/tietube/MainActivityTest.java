@@ -198,6 +198,10 @@ public class MainActivityTest {
         assertEquals("さくら由美", common().LoadStoreData("airtist"));
         assertEquals(Arrays.asList("ドラマ|", "夜明けのメロディ|1999年|さくら由美| 主題歌『夜明け刑事』|",
                 "ＣＭ|", "走れ明日へ|2004年|さくら由美| CMソング『はやて自動車』|"), rows(list(activity)));
+
+        menu(activity, 1);
+        pick(activity, CustomDialogFragment.dialogKind_Airtist, "未設定");
+        assertEquals(13, list(activity).getAdapter().getCount());
     }
 
     @Test
