@@ -293,7 +293,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             keyword_edittext = (EditText) dialog_view.findViewById(R.id.edittext_keyword);
             keyword_edittext.getEditableText().clear();
             keyword_edittext.setHint(message[12]);
-            keyword_edittext.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            keyword_edittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             setButton(yes_button, 3, message[3]);
             setButton(no_button, 3, message[4]);
 

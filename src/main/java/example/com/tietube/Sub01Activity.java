@@ -249,11 +249,10 @@ public class Sub01Activity extends YouTubeBaseActivity
         //既存の履歴を取得する
         ArrayList<String> data = this.common.GetBackupInfo();
 
-        // Entries are added while the list holds at most 50, so the saved history can reach 51
-        // entries.
+        // Entries are added while the list holds fewer than 50, so the saved history keeps 50.
         for (int i = 0; i < data.size(); i++) {
             //50件まで保存する
-            if (!newdata.get(0).equals(data.get(i)) && (newdata.size() <= 50))
+            if (!newdata.get(0).equals(data.get(i)) && (newdata.size() < 50))
                 newdata.add(data.get(i));
         }
 
@@ -548,7 +547,7 @@ public class Sub01Activity extends YouTubeBaseActivity
         // With repeat on, the current row is reloaded. Otherwise clickNextItem takes the following
         // row, stepping over one header row (index -1) and wrapping to the top. For example, with
         // 5 rows and row 4 selected it wraps to 0, or to 1 if row 0 is a header. Exceptions here
-        // are dropped without logging.
+        // are logged and dropped.
         try {
             //最後まで再生した場合は、自動的に次を再生する
             if (player.getDurationMillis() != 0 && player.getDurationMillis() == player.getCurrentTimeMillis()) {
@@ -561,7 +560,9 @@ public class Sub01Activity extends YouTubeBaseActivity
                     this.clickNextItem();
                 }
             }
-        }catch (Exception e){}
+        }catch (Exception e){
+            Log.e(TAG, "onStopped", e);
+        }
     }
 
     @Override

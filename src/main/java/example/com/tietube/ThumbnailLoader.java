@@ -116,8 +116,7 @@ public class ThumbnailLoader extends AsyncTask<String,Integer,Bitmap> {
 
         // 非同期にダウンロード処理の実行
         Bitmap bitmap = downloadImage(strings[0]);
-        // Only the first URL is used; a null result leaves the ProgressBar showing and the image
-        // hidden.
+        // Only the first URL is used; a null result hides the ProgressBar and shows the empty image.
         return bitmap;
     }
 
@@ -131,12 +130,11 @@ public class ThumbnailLoader extends AsyncTask<String,Integer,Bitmap> {
 
                 // ダウンロードした画像をImageViewにセットする
                 imageview.get().setImageBitmap(bitmap);
-                // A view already collected makes get() return null, and the resulting exception is
-                // caught below.
-                progressbar.get().setVisibility(ProgressBar.GONE);
-                imageview.get().setVisibility(ImageView.VISIBLE);
-
             }
+            // A view already collected makes get() return null, and the resulting exception is
+            // caught below.
+            progressbar.get().setVisibility(ProgressBar.GONE);
+            imageview.get().setVisibility(ImageView.VISIBLE);
         } catch(Exception e) {
             Log.d("onPostExecute",e.getMessage());
         }

@@ -319,7 +319,7 @@ public class MainActivityTest {
     }
 
     //サムネイルを取得する
-    private ProgressBar loadThumbnail(byte[] body, int status) throws Exception {
+    private ImageView loadThumbnail(byte[] body, int status) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(status, body.length);
@@ -336,18 +336,19 @@ public class MainActivityTest {
             loader.execute("http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/t.png");
             loader.get();
             idle();
-            assertEquals(progress.getVisibility() == View.GONE ? View.VISIBLE : View.GONE, image.getVisibility());
-            return progress;
+            assertEquals(View.GONE, progress.getVisibility());
+            assertEquals(View.VISIBLE, image.getVisibility());
+            return image;
         } finally {
             server.stop(0);
         }
     }
 
     @Test
-    public void thumbnailReplacesTheProgressBarOnlyWhenFetched() throws Exception {
+    public void thumbnailReplacesTheProgressBarWhetherFetchedOrNot() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        assertEquals(View.GONE, loadThumbnail(png.toByteArray(), 200).getVisibility());
-        assertEquals(View.VISIBLE, loadThumbnail(new byte[]{1}, 404).getVisibility());
+        assertNotNull(loadThumbnail(png.toByteArray(), 200).getDrawable());
+        assertNull(loadThumbnail(new byte[]{1}, 404).getDrawable());
     }
 }

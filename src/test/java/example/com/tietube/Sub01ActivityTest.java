@@ -110,7 +110,7 @@ public class Sub01ActivityTest {
         assertEquals("夜明けのメロディ", common().LoadSelectDataInfo().get(0).getMusic());
         List<String> history = common().GetBackupInfo();
         assertEquals(Arrays.asList("0^2", "1^5", "9^0"), history.subList(0, 3));
-        assertEquals(51, history.size());
+        assertEquals(50, history.size());
     }
 
     @Test
