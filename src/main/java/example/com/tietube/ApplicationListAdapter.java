@@ -178,7 +178,7 @@ public class ApplicationListAdapter extends BaseAdapter {
         if (tmp.getCategory() > -1) {
             //アプリカテゴリー
             setTextView((TextView) convertview.findViewById(R.id.textview_itemA1),
-                    0, tmp.getItem(), Color.rgb(184, 134, 11));
+                    ID.SUB03_TEXT_CATEGORY, tmp.getItem(), Color.rgb(184, 134, 11));
             itemASep = (LinearLayout) convertview.findViewById(R.id.LinearLayoutItemASep);
             // Category 0 hides the separator; any other category shows it.
             itemASep.setVisibility(tmp.getCategory() != 0 ? View.VISIBLE : View.GONE);
@@ -199,11 +199,11 @@ public class ApplicationListAdapter extends BaseAdapter {
 
             //アプリ名称
             setTextView((TextView) convertview.findViewById(R.id.textview_itemB1_1),
-                    1, String.format("%s", tmp.getItem()), Color.rgb(0, 0, 0));
+                    ID.SUB03_TEXT_TITLE, String.format("%s", tmp.getItem()), Color.BLACK);
 
             //アプリ説明
             setTextView((TextView) convertview.findViewById(R.id.textview_itemB1_2),
-                    2, String.format("%s\n", applicationdetail.get(tmpkey)), -1);
+                    ID.SUB03_TEXT_VALUE, String.format("%s\n", applicationdetail.get(tmpkey)), -1);
 
             itemvisibilityB = true;
         }
@@ -265,11 +265,11 @@ public class ApplicationListAdapter extends BaseAdapter {
         // other kind is black.
         int color = Color.BLACK;
 
-        if (kind == 0) {
+        if (kind == ID.SUB03_TEXT_CATEGORY) {
             color = Color.RED;
-        } else if (kind == 1) {
+        } else if (kind == ID.SUB03_TEXT_TITLE) {
             color = Color.WHITE;
-        } else if (kind == 2) {
+        } else if (kind == ID.SUB03_TEXT_VALUE) {
             color = Color.rgb(164, 198, 255);
         }
 

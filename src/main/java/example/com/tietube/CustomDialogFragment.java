@@ -288,14 +288,14 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             yes_button = dialog_view.findViewById(R.id.button_yes);
             no_button = dialog_view.findViewById(R.id.button_no);
 
-            setTextView(title_textview, 0, message[11]);
+            setTextView(title_textview, ID.DIALOG_TEXT_TITLE, message[11]);
 
             keyword_edittext = (EditText) dialog_view.findViewById(R.id.edittext_keyword);
             keyword_edittext.getEditableText().clear();
             keyword_edittext.setHint(message[12]);
             keyword_edittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-            setButton(yes_button, 3, message[3]);
-            setButton(no_button, 3, message[4]);
+            setButton(yes_button, ID.DIALOG_BUTTON_VAL, message[3]);
+            setButton(no_button, ID.DIALOG_BUTTON_VAL, message[4]);
 
             LinearLayout linear_layout1 = dialog_view.findViewById(R.id.LinearLayoutButton1);
             linear_layout1.setVisibility(View.VISIBLE);
@@ -363,7 +363,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                 groups.add(group);
             }
 
-            setTextView(title_textview, 0, header);
+            setTextView(title_textview, ID.DIALOG_TEXT_TITLE, header);
             SimpleAdapter adapter = new SimpleAdapter(getContext(), groups,
                     R.layout.listview_dialogitem, new String[]{"title"}, new int[]{R.id.textview_item1});
             selectlist_listview.setAdapter(adapter);
@@ -373,7 +373,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             selectlist_listview.setItemChecked((selectclum == -1) ? 0 : selectclum, true);
             selectlist_listview.setSelection((selectclum == -1) ? 0 : selectclum);
 
-            setButton(ok_button, 3, message[3]);
+            setButton(ok_button, ID.DIALOG_BUTTON_VAL, message[3]);
 
             message_textview.setVisibility(View.GONE);
 
@@ -417,11 +417,11 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                 visibility = false;
             }
 
-            setTextView(title_textview, 0, message[0]);
-            setTextView(message_textview, 1, result);
-            setButton(yes_button, 3, message[1]);
-            setButton(no_button, 3, message[2]);
-            setButton(ok_button, 3, message[3]);
+            setTextView(title_textview, ID.DIALOG_TEXT_TITLE, message[0]);
+            setTextView(message_textview, ID.DIALOG_TEXT_MESSAGE, result);
+            setButton(yes_button, ID.DIALOG_BUTTON_VAL, message[1]);
+            setButton(no_button, ID.DIALOG_BUTTON_VAL, message[2]);
+            setButton(ok_button, ID.DIALOG_BUTTON_VAL, message[3]);
 
             LinearLayout linear_layout1 = dialog_view.findViewById(R.id.LinearLayoutButton1);
             linear_layout1.setVisibility(visibility ? View.VISIBLE : View.GONE);
@@ -462,7 +462,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             if (tmptable.length == 0) {
                 messvisibility = true;
                 listvisibility = false;
-                setTextView(message_textview, 1, message[15]);
+                setTextView(message_textview, ID.DIALOG_TEXT_MESSAGE, message[15]);
             } else {
                 messvisibility = false;
                 listvisibility = true;
@@ -480,8 +480,8 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                 selectlist_listview.setItemChecked(0, true);
             }
 
-            setTextView(title_textview, 0, header);
-            setButton(ok_button, 3, message[3]);
+            setTextView(title_textview, ID.DIALOG_TEXT_TITLE, header);
+            setButton(ok_button, ID.DIALOG_BUTTON_VAL, message[3]);
 
             LinearLayout linear_layout1 = dialog_view.findViewById(R.id.LinearLayoutButton1);
             linear_layout1.setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
 
             ok_button = (Button) dialog_view.findViewById(R.id.button_ok);
 
-            setTextView(title_textview, 0, message[16]);
+            setTextView(title_textview, ID.DIALOG_TEXT_TITLE, message[16]);
 
             try {
                 //保持している誕生年を表示する
@@ -518,7 +518,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             } catch (NullPointerException ex) {
             }
 
-            setButton(ok_button, 3, message[3]);
+            setButton(ok_button, ID.DIALOG_BUTTON_VAL, message[3]);
 
             LinearLayout linear_layout1 = dialog_view.findViewById(R.id.LinearLayoutButton1);
             linear_layout1.setVisibility(View.GONE);
@@ -617,8 +617,8 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
     private int getTextColor(int kind) {
         int color = Color.BLACK;
         // Kinds 0 (title) and 3 (buttons) are white; all other kinds are black.
-        if ((kind == 3)
-                || (kind == 0)) {
+        if ((kind == ID.DIALOG_BUTTON_VAL)
+                || (kind == ID.DIALOG_TEXT_TITLE)) {
             color = Color.WHITE;
         }
         return color;
