@@ -177,9 +177,9 @@ public class ApplicationListAdapter extends BaseAdapter {
         // gone, so it shows empty.
         if (tmp.getCategory() > -1) {
             //アプリカテゴリー
-            setTextView((TextView) convertview.findViewById(R.id.textview_itemA1),
+            setTextView(convertview.findViewById(R.id.textview_itemA1),
                     ID.SUB03_TEXT_CATEGORY, tmp.getItem(), Color.rgb(184, 134, 11));
-            itemASep = (LinearLayout) convertview.findViewById(R.id.LinearLayoutItemASep);
+            itemASep = convertview.findViewById(R.id.LinearLayoutItemASep);
             // Category 0 hides the separator; any other category shows it.
             itemASep.setVisibility(tmp.getCategory() != 0 ? View.VISIBLE : View.GONE);
             itemvisibilityA = true;
@@ -195,23 +195,23 @@ public class ApplicationListAdapter extends BaseAdapter {
                 Bitmap backup = BitmapFactory.decodeByteArray(imageic, 0, imageic.length);
                 icon = common.ConvertBitmapDrawable(context, backup);
             }
-            setImageViewApplication((ImageView) convertview.findViewById(R.id.imageview_app), icon);
+            setImageViewApplication(convertview.findViewById(R.id.imageview_app), icon);
 
             //アプリ名称
-            setTextView((TextView) convertview.findViewById(R.id.textview_itemB1_1),
+            setTextView(convertview.findViewById(R.id.textview_itemB1_1),
                     ID.SUB03_TEXT_TITLE, String.format("%s", tmp.getItem()), Color.BLACK);
 
             //アプリ説明
-            setTextView((TextView) convertview.findViewById(R.id.textview_itemB1_2),
+            setTextView(convertview.findViewById(R.id.textview_itemB1_2),
                     ID.SUB03_TEXT_VALUE, String.format("%s\n", applicationdetail.get(tmpkey)), -1);
 
             itemvisibilityB = true;
         }
 
         //可視設定
-        itemA = (LinearLayout) convertview.findViewById(R.id.LinearLayoutItemA);
+        itemA = convertview.findViewById(R.id.LinearLayoutItemA);
         itemA.setVisibility(itemvisibilityA ? View.VISIBLE : View.GONE);
-        itemB = (LinearLayout) convertview.findViewById(R.id.LinearLayoutItemB);
+        itemB = convertview.findViewById(R.id.LinearLayoutItemB);
         itemB.setVisibility(itemvisibilityB ? View.VISIBLE : View.GONE);
     }
 

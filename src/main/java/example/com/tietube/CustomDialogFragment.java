@@ -282,7 +282,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
     private void setDialogKeyword() {
         try {
             //タイトル
-            title_textview = (TextView) dialog_view.findViewById(R.id.textview_title);
+            title_textview = dialog_view.findViewById(R.id.textview_title);
 
             //ボタン
             yes_button = dialog_view.findViewById(R.id.button_yes);
@@ -290,7 +290,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
 
             setTextView(title_textview, ID.DIALOG_TEXT_TITLE, message[11]);
 
-            keyword_edittext = (EditText) dialog_view.findViewById(R.id.edittext_keyword);
+            keyword_edittext = dialog_view.findViewById(R.id.edittext_keyword);
             keyword_edittext.getEditableText().clear();
             keyword_edittext.setHint(message[12]);
             keyword_edittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
@@ -320,11 +320,11 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
         List<Map<String, String>> groups = new ArrayList<>();
 
         try {
-            title_textview = (TextView) dialog_view.findViewById(R.id.textview_title);
-            message_textview = (TextView) dialog_view.findViewById(R.id.textview_message2);
-            selectlist_listview = (ListView) dialog_view.findViewById(R.id.listview_selectlist);
+            title_textview = dialog_view.findViewById(R.id.textview_title);
+            message_textview = dialog_view.findViewById(R.id.textview_message2);
+            selectlist_listview = dialog_view.findViewById(R.id.listview_selectlist);
 
-            ok_button = (Button) dialog_view.findViewById(R.id.button_ok);
+            ok_button = dialog_view.findViewById(R.id.button_ok);
 
             if (tag.equals(dialogKind_Year)) {
 
@@ -337,7 +337,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                 //保存データから年情報を取得
                 String savedata = common.LoadStoreData("year");
                 //INTに変換
-                int savevalue = Integer.valueOf(savedata).intValue();
+                int savevalue = Integer.valueOf(savedata);
                 //ソート
                 Integer[] sorttable = common.SortYearValue();
                 //選択情報
@@ -397,13 +397,13 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
         boolean visibility = true;
 
         try {
-            title_textview = (TextView) dialog_view.findViewById(R.id.textview_title);
-            message_textview = (TextView) dialog_view.findViewById(R.id.textview_message);
+            title_textview = dialog_view.findViewById(R.id.textview_title);
+            message_textview = dialog_view.findViewById(R.id.textview_message);
 
             //ボタン
-            yes_button = (Button) dialog_view.findViewById(R.id.button_yes);
-            no_button = (Button) dialog_view.findViewById(R.id.button_no);
-            ok_button = (Button) dialog_view.findViewById(R.id.button_ok);
+            yes_button = dialog_view.findViewById(R.id.button_yes);
+            no_button = dialog_view.findViewById(R.id.button_no);
+            ok_button = dialog_view.findViewById(R.id.button_ok);
 
             if (tag.equals(dialogKind_Message01)) {
                 result = message[9];
@@ -446,11 +446,11 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
         List<Map<String, String>> groups = new ArrayList<>();
 
         try {
-            title_textview = (TextView) dialog_view.findViewById(R.id.textview_title);
-            message_textview = (TextView) dialog_view.findViewById(R.id.textview_message2);
-            selectlist_listview = (ListView) dialog_view.findViewById(R.id.listview_selectlist);
+            title_textview = dialog_view.findViewById(R.id.textview_title);
+            message_textview = dialog_view.findViewById(R.id.textview_message2);
+            selectlist_listview = dialog_view.findViewById(R.id.listview_selectlist);
 
-            ok_button = (Button) dialog_view.findViewById(R.id.button_ok);
+            ok_button = dialog_view.findViewById(R.id.button_ok);
 
             //共通データから設定ヘッダーの取得
             header = message[13];
@@ -504,15 +504,15 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
      */
     private void setDialogBirthInput(String tag) {
         try {
-            title_textview = (TextView) dialog_view.findViewById(R.id.textview_title);
+            title_textview = dialog_view.findViewById(R.id.textview_title);
 
-            ok_button = (Button) dialog_view.findViewById(R.id.button_ok);
+            ok_button = dialog_view.findViewById(R.id.button_ok);
 
             setTextView(title_textview, ID.DIALOG_TEXT_TITLE, message[16]);
 
             try {
                 //保持している誕生年を表示する
-                numberpicker1 = (NumberPicker) dialog_view.findViewById(R.id.numberpicker1);
+                numberpicker1 = dialog_view.findViewById(R.id.numberpicker1);
                 String birth = common.LoadStoreData("age");
                 setNumberPicker(Integer.valueOf(birth));
             } catch (NullPointerException ex) {
@@ -550,7 +550,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
      * @param tag 設定種別
      */
     private void setDialogSize(String tag) {
-        LinearLayout layout1 = (LinearLayout) dialog_view.findViewById(R.id.LinearLayoutDetail);
+        LinearLayout layout1 = dialog_view.findViewById(R.id.LinearLayoutDetail);
         ViewGroup.LayoutParams params = layout1.getLayoutParams();
         //ディスプレイサイズを取得
         int[] screensize = common.getDeviceSize();

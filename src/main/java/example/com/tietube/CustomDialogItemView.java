@@ -61,7 +61,7 @@ public class CustomDialogItemView extends FrameLayout implements Checkable {
         addView(view);
 
         // 使用するビューを取得します
-        select_radiobutton = (RadioButton) findViewById(R.id.select_radiobutton);
+        select_radiobutton = findViewById(R.id.select_radiobutton);
 
     }
 

@@ -8,9 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -128,7 +125,7 @@ public class DataInfoAdapter extends BaseAdapter implements View.OnClickListener
                 message1 = this.message[8];
 
             //メッセージを設定する
-            this.setTextView((TextView) obj.findViewById(R.id.textview_itemC1), ID.DIALOG_TEXT_DIALOG, message1);
+            this.setTextView(obj.findViewById(R.id.textview_itemC1), ID.DIALOG_TEXT_DIALOG, message1);
 
             //レイアウトを設定する
             visiblity3 = View.VISIBLE;
@@ -152,21 +149,21 @@ public class DataInfoAdapter extends BaseAdapter implements View.OnClickListener
             //アクティビティ情報を判定する
             if (this.activity == 0) {
                 //メッセージを設定する
-                this.setTextView((TextView) obj.findViewById(R.id.textview_itemA2), ID.MAIN_LIST_TITLE, message1);
-                this.setTextView((TextView) obj.findViewById(R.id.textview_itemA21_2), ID.MAIN_LIST_VALUE1, message2);
-                this.setTextView((TextView) obj.findViewById(R.id.textview_itemA21_1), ID.MAIN_LIST_VALUE1, message3);
-                this.setTextView((TextView) obj.findViewById(R.id.textview_itemA22_1), ID.MAIN_LIST_VALUE2, message4+message5);
+                this.setTextView(obj.findViewById(R.id.textview_itemA2), ID.MAIN_LIST_TITLE, message1);
+                this.setTextView(obj.findViewById(R.id.textview_itemA21_2), ID.MAIN_LIST_VALUE1, message2);
+                this.setTextView(obj.findViewById(R.id.textview_itemA21_1), ID.MAIN_LIST_VALUE1, message3);
+                this.setTextView(obj.findViewById(R.id.textview_itemA22_1), ID.MAIN_LIST_VALUE2, message4+message5);
 
                 //お気に入り情報を設定する
-                this.setToggleButton((ToggleButton) obj.findViewById(R.id.toggle_ValueA1),
+                this.setToggleButton(obj.findViewById(R.id.toggle_ValueA1),
                                                      ID.MAIN_LIST_FAVORITE,
                                                      "",
                                                      position,
                                                      data.getFavorite());
 
                 //サムネイルを表示する
-                ThumbnailLoader ui = new ThumbnailLoader((ImageView) obj.findViewById(R.id.image_valueA1),
-                        (ProgressBar) obj.findViewById(R.id.progressbar_valueA1));
+                ThumbnailLoader ui = new ThumbnailLoader(obj.findViewById(R.id.image_valueA1),
+                        obj.findViewById(R.id.progressbar_valueA1));
                 // Every "^" is stripped from the stored path before it becomes the video id in the
                 // thumbnail address, e.g. "^abc" gives "abc".
                 ui.execute(String.format("https://img.youtube.com/vi/%s/mqdefault.jpg", data.getPath().replace("^", "")));
@@ -175,14 +172,14 @@ public class DataInfoAdapter extends BaseAdapter implements View.OnClickListener
                 visiblity1 = View.VISIBLE;
             } else if (this.activity == 1) {
                 //メッセージを設定する
-                this.setTextView((TextView) obj.findViewById(R.id.textview_itemB2), ID.MAIN_LIST_TITLE, message1);
-                this.setTextView((TextView) obj.findViewById(R.id.textview_itemB21_2), ID.MAIN_LIST_VALUE1, message2);
-                this.setTextView((TextView) obj.findViewById(R.id.textview_itemB21_1), ID.MAIN_LIST_VALUE1, message3);
-                this.setTextView((TextView) obj.findViewById(R.id.textview_itemB22_1), ID.MAIN_LIST_VALUE2, message4+message5);
+                this.setTextView(obj.findViewById(R.id.textview_itemB2), ID.MAIN_LIST_TITLE, message1);
+                this.setTextView(obj.findViewById(R.id.textview_itemB21_2), ID.MAIN_LIST_VALUE1, message2);
+                this.setTextView(obj.findViewById(R.id.textview_itemB21_1), ID.MAIN_LIST_VALUE1, message3);
+                this.setTextView(obj.findViewById(R.id.textview_itemB22_1), ID.MAIN_LIST_VALUE2, message4+message5);
 
                 //サムネイルを表示する
-                ThumbnailLoader ui = new ThumbnailLoader((ImageView) obj.findViewById(R.id.image_valueB1),
-                        (ProgressBar) obj.findViewById(R.id.progressbar_valueB1));
+                ThumbnailLoader ui = new ThumbnailLoader(obj.findViewById(R.id.image_valueB1),
+                        obj.findViewById(R.id.progressbar_valueB1));
                 ui.execute(String.format("https://img.youtube.com/vi/%s/mqdefault.jpg", data.getPath().replace("^", "")));
 
                 //レイアウトを設定する
@@ -191,9 +188,9 @@ public class DataInfoAdapter extends BaseAdapter implements View.OnClickListener
         }
 
         //レイアウトを制御する
-        ((LinearLayout) obj.findViewById(R.id.LinearLayoutItemA)).setVisibility(visiblity1);
-        ((LinearLayout) obj.findViewById(R.id.LinearLayoutItemB)).setVisibility(visiblity2);
-        ((LinearLayout) obj.findViewById(R.id.LinearLayoutItemC)).setVisibility(visiblity3);
+        obj.findViewById(R.id.LinearLayoutItemA).setVisibility(visiblity1);
+        obj.findViewById(R.id.LinearLayoutItemB).setVisibility(visiblity2);
+        obj.findViewById(R.id.LinearLayoutItemC).setVisibility(visiblity3);
     }
 
     //ListViewのメッセージを設定する
@@ -323,7 +320,7 @@ public class DataInfoAdapter extends BaseAdapter implements View.OnClickListener
             this.common.AddFavoriteList(write_data);
 
         //お気に入りボタンを設定する
-        setToggleButton((ToggleButton)item,
+        setToggleButton(button,
                         ID.MAIN_LIST_FAVORITE,
                         "",
                         button.getId(),

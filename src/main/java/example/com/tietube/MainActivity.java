@@ -48,13 +48,13 @@ public class MainActivity extends FragmentActivity
     //コンポーネントを初期化する
     private void initDisplayControl() {
         //お気に入りボタン
-        this.favorite_button = (Button) findViewById(R.id.button_favorite);
+        this.favorite_button = findViewById(R.id.button_favorite);
 
         //メニューボタン
-        this.menu_button = (Button) findViewById(R.id.button_menu);
+        this.menu_button = findViewById(R.id.button_menu);
 
         //一覧コントロール
-        this.result_listview = (ListView) findViewById(R.id.listview_main);
+        this.result_listview = findViewById(R.id.listview_main);
     }
 
     //コントロールコンポーネントの表示文字を設定する

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -82,27 +81,27 @@ public class Sub01Activity extends YouTubeBaseActivity
     private void initDisplayControl() {
         //ダイアログコントロールを初期化する
         //音量制御ボタン
-        this.volume_button = (Button) findViewById(R.id.button_volume);
+        this.volume_button = findViewById(R.id.button_volume);
 
         //音量制御ボタンメッセージ
-        this.volume_textview = (TextView) findViewById(R.id.textview_volume);
+        this.volume_textview = findViewById(R.id.textview_volume);
 
         //繰り返し制御ボタン
-        this.repeat_button = (Button) findViewById(R.id.button_repeat);
+        this.repeat_button = findViewById(R.id.button_repeat);
 
         //繰り返し制御ボタンメッセージ
-        this.repeat_textview = (TextView) findViewById(R.id.textview_repeat);
+        this.repeat_textview = findViewById(R.id.textview_repeat);
 
         //コメントメッセージ
-        this.comment_textview = (TextView) findViewById(R.id.textview_comment);
+        this.comment_textview = findViewById(R.id.textview_comment);
 
         //ListViewコントロールを初期化する
         //一覧コントロール
-        this.result_listview = (ListView) findViewById(R.id.listview_sub1);
+        this.result_listview = findViewById(R.id.listview_sub1);
 
         //ListViewコントロールを初期化する
         //メッセージ
-        this.message_textview = (TextView) findViewById(R.id.textview_message);
+        this.message_textview = findViewById(R.id.textview_message);
     }
 
     //コントロールコンポーネントの表示文字を設定する
@@ -354,8 +353,8 @@ public class Sub01Activity extends YouTubeBaseActivity
         result_listview.setOnItemClickListener(this);
 
         //レイアウトを制御する
-        ((LinearLayout) findViewById(R.id.LinearLayoutSub1)).setVisibility(layout1);
-        ((LinearLayout) findViewById(R.id.LinearLayoutSub2)).setVisibility(layout2);
+        findViewById(R.id.LinearLayoutSub1).setVisibility(layout1);
+        findViewById(R.id.LinearLayoutSub2).setVisibility(layout2);
     }
 
     //ListViewのタイトルをクリックする
