@@ -192,8 +192,8 @@ public class ApplicationListAdapter extends BaseAdapter {
                 byte[] imageic = Base64.decode(applicationicon.get(tmpkey), Base64.DEFAULT);
                 // Bad Base64 throws IllegalArgumentException, which getView catches. Undecodable
                 // image bytes give a null bitmap.
-                Bitmap backup = BitmapFactory.decodeByteArray(imageic, 0, imageic.length);
-                icon = common.ConvertBitmapDrawable(context, backup);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(imageic, 0, imageic.length);
+                icon = common.ConvertBitmapDrawable(context, bitmap);
             }
             setImageViewApplication(convertview.findViewById(R.id.imageview_app), icon);
 

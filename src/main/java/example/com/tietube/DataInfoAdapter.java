@@ -162,11 +162,11 @@ public class DataInfoAdapter extends BaseAdapter implements View.OnClickListener
                                                      data.getFavorite());
 
                 //サムネイルを表示する
-                ThumbnailLoader ui = new ThumbnailLoader(obj.findViewById(R.id.image_valueA1),
+                ThumbnailLoader loader = new ThumbnailLoader(obj.findViewById(R.id.image_valueA1),
                         obj.findViewById(R.id.progressbar_valueA1));
                 // Every "^" is stripped from the stored path before it becomes the video id in the
                 // thumbnail address, e.g. "^abc" gives "abc".
-                ui.execute(String.format("https://img.youtube.com/vi/%s/mqdefault.jpg", data.getPath().replace("^", "")));
+                loader.execute(String.format("https://img.youtube.com/vi/%s/mqdefault.jpg", data.getPath().replace("^", "")));
 
                 //レイアウトを設定する
                 visiblity1 = View.VISIBLE;
@@ -178,9 +178,9 @@ public class DataInfoAdapter extends BaseAdapter implements View.OnClickListener
                 this.setTextView(obj.findViewById(R.id.textview_itemB22_1), ID.MAIN_LIST_VALUE2, message4+message5);
 
                 //サムネイルを表示する
-                ThumbnailLoader ui = new ThumbnailLoader(obj.findViewById(R.id.image_valueB1),
+                ThumbnailLoader loader = new ThumbnailLoader(obj.findViewById(R.id.image_valueB1),
                         obj.findViewById(R.id.progressbar_valueB1));
-                ui.execute(String.format("https://img.youtube.com/vi/%s/mqdefault.jpg", data.getPath().replace("^", "")));
+                loader.execute(String.format("https://img.youtube.com/vi/%s/mqdefault.jpg", data.getPath().replace("^", "")));
 
                 //レイアウトを設定する
                 visiblity2 = View.VISIBLE;

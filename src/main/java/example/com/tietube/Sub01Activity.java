@@ -226,8 +226,8 @@ public class Sub01Activity extends YouTubeBaseActivity
         // and artist, so the first row with the same pair wins. A saved list that is empty throws.
         if (data != null) {
             for (int i = 0; i < this.result_listview.getAdapter().getCount(); i++) {
-                DataInfo pos = (DataInfo) this.result_listview.getAdapter().getItem(i);
-                if (data.get(0).getMusic().equals(pos.getMusic()) && (data.get(0).getArtist().equals(pos.getArtist()))) {
+                DataInfo row = (DataInfo) this.result_listview.getAdapter().getItem(i);
+                if (data.get(0).getMusic().equals(row.getMusic()) && (data.get(0).getArtist().equals(row.getArtist()))) {
                     index = i;
                     break;
                 }
